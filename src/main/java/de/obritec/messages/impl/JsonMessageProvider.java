@@ -33,10 +33,9 @@ public class JsonMessageProvider extends MessageProvider {
     public void load() {
         // Cleared first so a reload drops keys no longer in the file.
         this.getMessages().clear();
-        try {
-            // "\\Z" reads the whole file as one token. An empty file has none, so the map stays
-            // empty.
-            Scanner scanner = new Scanner(this.getFile()).useDelimiter("\\Z");
+        // "\\Z" reads the whole file as one token. An empty file has none, so the map stays
+        // empty.
+        try (Scanner scanner = new Scanner(this.getFile()).useDelimiter("\\Z")) {
             if (!scanner.hasNext()) {
                 return;
             }
